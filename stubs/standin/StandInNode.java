@@ -1,6 +1,7 @@
 // Stand-in for the remote servers (attestation, consensus peer, blockchain, view store, key image
 // store and ledger), which cannot be had here. One in-memory node serves all six services on
-// loopback through the project's own ...ImplBase classes. It does no attestation and no consensus:
+// loopback through the project's own ...ImplBase classes, over gRPC and over an HTTP gateway that
+// takes POST /gw/<service>/<method>. It does no attestation and no consensus:
 // every reply is computed from the request and one ledger of blocks, each block one accepted
 // transaction's bytes, a block's index its position.
 package standin;
@@ -18,24 +19,56 @@ import dratania.View;
 import elvivik.KeyImageStoreAPIGrpc;
 import elvivik.Ledger;
 import elvivik.LedgerAPIGrpc;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import io.grpc.CallOptions;
+import io.grpc.ManagedChannel;
+import io.grpc.MethodDescriptor;
 import io.grpc.Server;
+import io.grpc.Status;
+import io.grpc.StatusRuntimeException;
+import io.grpc.netty.shaded.io.grpc.netty.NettyChannelBuilder;
 import io.grpc.netty.shaded.io.grpc.netty.NettyServerBuilder;
+import io.grpc.stub.ClientCalls;
 import io.grpc.stub.StreamObserver;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class StandInNode {
+    /** Carries a message's bytes as they are, for the HTTP gateway's calls. */
+    private static final MethodDescriptor.Marshaller<byte[]> RAW = new MethodDescriptor.Marshaller<byte[]>() {
+        @Override
+        public InputStream stream(byte[] value) {
+            return new ByteArrayInputStream(value);
+        }
+
+        @Override
+        public byte[] parse(InputStream stream) {
+            try {
+                return stream.readAllBytes();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    };
+
     private final List<ByteString> blocks = new ArrayList<>();
     private ByteString latestMsg = ByteString.EMPTY;
     private final Server server;
+    private final ManagedChannel gateway;
+    private final HttpServer http;
 
-    private StandInNode(int grpcPort) {
+    private StandInNode(int grpcPort, int httpPort) throws IOException {
         NettyServerBuilder builder = NettyServerBuilder.forAddress(
                 new InetSocketAddress(InetAddress.getLoopbackAddress(), grpcPort));
         builder.addService(new AttestedApiGrpc.AttestedApiImplBase() {
@@ -136,22 +169,59 @@ public final class StandInNode {
                 };
             }
         });
-        server = builder.build();
+        server = builder.build().start();
+        gateway = NettyChannelBuilder.forAddress(new InetSocketAddress(InetAddress.getLoopbackAddress(), server.getPort()))
+                .usePlaintext().build();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 0);
+        http.createContext("/gw/", this::forward);
+        http.start();
     }
 
-    /** Starts serving the six services on a loopback port; port 0 takes any free one. */
-    public static StandInNode start(int grpcPort) throws IOException {
-        StandInNode node = new StandInNode(grpcPort);
-        node.server.start();
-        return node;
+    /**
+     * Starts serving the six services on loopback, over gRPC and over HTTP; port 0 takes any free
+     * one.
+     */
+    public static StandInNode start(int grpcPort, int httpPort) throws IOException {
+        return new StandInNode(grpcPort, httpPort);
     }
 
     public int grpcPort() {
         return server.getPort();
     }
 
+    public int httpPort() {
+        return http.getAddress().getPort();
+    }
+
     public void stop() throws InterruptedException {
+        http.stop(0);
+        gateway.shutdownNow();
         server.shutdown().awaitTermination();
+    }
+
+    /**
+     * Hands the body of POST /gw/<service>/<method> to the bound service as one raw-bytes call and
+     * answers 200 with the reply's bytes; UNIMPLEMENTED (or no such method) becomes 404, any other
+     * error 500.
+     */
+    private void forward(HttpExchange exchange) throws IOException {
+        MethodDescriptor<byte[], byte[]> method = MethodDescriptor.<byte[], byte[]>newBuilder()
+                .setType(MethodDescriptor.MethodType.UNARY)
+                .setFullMethodName(exchange.getRequestURI().getPath().substring("/gw/".length()))
+                .setRequestMarshaller(RAW)
+                .setResponseMarshaller(RAW)
+                .build();
+        int status = 200;
+        byte[] reply;
+        try {
+            reply = ClientCalls.blockingUnaryCall(gateway, method, CallOptions.DEFAULT, exchange.getRequestBody().readAllBytes());
+        } catch (StatusRuntimeException e) {
+            status = e.getStatus().getCode() == Status.Code.UNIMPLEMENTED ? 404 : 500;
+            reply = e.getStatus().toString().getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);
+        exchange.getResponseBody().write(reply);
+        exchange.close();
     }
 
     private static <T> void reply(StreamObserver<T> out, T response) {

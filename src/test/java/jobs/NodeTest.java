@@ -14,7 +14,7 @@ abstract class NodeTest {
 
     @BeforeEach
     void startNode() throws Exception {
-        node = StandInNode.start(0);
+        node = StandInNode.start(0, 0);
     }
 
     @AfterEach
