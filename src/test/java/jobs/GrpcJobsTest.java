@@ -20,16 +20,18 @@ import elvivik.Ledger;
 import elvivik.LedgerAPIGrpc;
 import io.grpc.Grpc;
 import io.grpc.InsecureChannelCredentials;
-import io.grpc.InsecureServerCredentials;
 import io.grpc.ManagedChannel;
 import io.grpc.Server;
 import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
+import io.grpc.netty.shaded.io.grpc.netty.NettyServerBuilder;
 import io.grpc.stub.StreamObserver;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -179,7 +181,7 @@ class GrpcJobsTest extends NodeTest {
 
     @Test
     void serviceWithoutOverridesAnswersUnimplemented() throws Exception {
-        Server bare = Grpc.newServerBuilderForPort(0, InsecureServerCredentials.create())
+        Server bare = NettyServerBuilder.forAddress(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0))
                 .addService(new BlockchainAPIGrpc.BlockchainAPIImplBase() {})
                 .addService(new LedgerAPIGrpc.LedgerAPIImplBase() {})
                 .build().start();
@@ -189,23 +191,8 @@ class GrpcJobsTest extends NodeTest {
                     () -> BlockchainAPIGrpc.newBlockingStub(toBare).getLastBlockInfo(Empty.getDefaultInstance()));
             assertEquals(Status.Code.UNIMPLEMENTED, unary.getStatus().getCode());
 
-            CompletableFuture<Ledger.LedgerResponse> streamed = new CompletableFuture<>();
-            LedgerAPIGrpc.newStub(toBare).request(new StreamObserver<Ledger.LedgerResponse>() {
-                @Override
-                public void onNext(Ledger.LedgerResponse response) {
-                    streamed.complete(response);
-                }
-
-                @Override
-                public void onError(Throwable t) {
-                    streamed.completeExceptionally(t);
-                }
-
-                @Override
-                public void onCompleted() {
-                }
-            }).onCompleted();
-            ExecutionException failure = assertThrows(ExecutionException.class, () -> streamed.get(5, TimeUnit.SECONDS));
+            ExecutionException failure = assertThrows(ExecutionException.class,
+                    () -> await((StreamObserver<Ledger.LedgerResponse> o) -> LedgerAPIGrpc.newStub(toBare).request(o).onCompleted()));
             assertEquals(Status.Code.UNIMPLEMENTED, Status.fromThrowable(failure.getCause()).getCode());
         } finally {
             toBare.shutdownNow();
