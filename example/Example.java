@@ -54,10 +54,12 @@ public final class Example {
         print("GetLastBlockInfo", "block_count " + count);
         print("GetBlocks offset 0 limit " + count,
                 quote(BlockchainAPIGrpc.newBlockingStub(channel).getBlocks(blocks(count)).getBlocksList()));
-        print("GetTxs " + hex(hashes(txs)), quote(peer.getTxs(ConsensusPeer.GetTxsRequest.newBuilder().addAllTxHashes(hashes(txs)).build()).getTxsList()));
+        List<ByteString> txHashes = hashes(txs);
+        print("GetTxs " + hex(txHashes), quote(peer.getTxs(ConsensusPeer.GetTxsRequest.newBuilder().addAllTxHashes(txHashes).build()).getTxsList()));
         print("SendConsensusMsg \"round 1\"", verdict(peer.sendConsensusMsg(consensusMsg("round 1")).getAccepted()));
         print("GetLatestMsg", quote(peer.getLatestMsg(Empty.getDefaultInstance()).getPayload()));
-        List<ByteString> queries = List.of(sha256(bytes(txs.get(0))), sha256(bytes("unknown")));
+        ByteString unknown = sha256(bytes("unknown"));
+        List<ByteString> queries = List.of(txHashes.get(0), unknown);
         print("MultiViewStoreQuery " + hex(queries),
                 quote(FogViewStoreAPIGrpc.newBlockingStub(channel).multiViewStoreQuery(viewQuery(queries)).getResultsList()));
         print("MultiKeyImageStoreQuery " + hex(queries),
@@ -104,7 +106,7 @@ public final class Example {
                 quote(ConsensusPeerAPIHttp.getTxs(ConsensusPeer.GetTxsRequest.newBuilder().addAllTxHashes(extraHash).build(), restClient).getTxsList()));
         print("SendConsensusMsg \"round 2\"", verdict(ConsensusPeerAPIHttp.sendConsensusMsg(consensusMsg("round 2"), restClient).getAccepted()));
         print("GetLatestMsg", quote(ConsensusPeerAPIHttp.getLatestMsg(Empty.getDefaultInstance(), restClient).getPayload()));
-        queries = List.of(extraHash.get(0), sha256(bytes("unknown")));
+        queries = List.of(extraHash.get(0), unknown);
         print("MultiViewStoreQuery " + hex(queries), quote(FogViewStoreAPIHttp.multiViewStoreQuery(viewQuery(queries), restClient).getResultsList()));
         print("MultiKeyImageStoreQuery " + hex(queries),
                 KeyImageStoreAPIHttp.multiKeyImageStoreQuery(keyImageQuery(queries), restClient).getPresentList().toString());

@@ -1,9 +1,9 @@
 // Stand-in for the remote servers (attestation, consensus peer, blockchain, view store, key image
 // store and ledger), which cannot be had here. One in-memory node serves all six services on
 // loopback through the project's own ...ImplBase classes, over gRPC and over an HTTP gateway that
-// takes POST /gw/<service>/<method>. It does no attestation and no consensus:
-// every reply is computed from the request and one ledger of blocks, each block one accepted
-// transaction's bytes, a block's index its position.
+// takes POST /gw/<service>/<method>. It does no attestation and no consensus: every reply is
+// computed from the request and one ledger of blocks, each block one accepted transaction's bytes,
+// a block's index its position.
 package standin;
 
 import attest.Attest;
@@ -14,13 +14,13 @@ import brasalor.BlockchainAPIGrpc;
 import brasalor.ConsensusCommon;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Empty;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 import dratania.FogViewStoreAPIGrpc;
 import dratania.View;
 import elvivik.KeyImageStoreAPIGrpc;
 import elvivik.Ledger;
 import elvivik.LedgerAPIGrpc;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import io.grpc.CallOptions;
 import io.grpc.ManagedChannel;
 import io.grpc.MethodDescriptor;
@@ -264,8 +264,9 @@ public final class StandInNode {
     /** The transaction on the ledger whose SHA-256 is the given hash, or null. */
     private synchronized ByteString txByHash(ByteString hash) {
         try {
+            MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
             for (ByteString tx : blocks) {
-                if (ByteString.copyFrom(MessageDigest.getInstance("SHA-256").digest(tx.toByteArray())).equals(hash)) {
+                if (ByteString.copyFrom(sha256.digest(tx.toByteArray())).equals(hash)) {
                     return tx;
                 }
             }
