@@ -25,10 +25,18 @@ import elvivik.LedgerAPIHttp;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 /** Every HTTP job, through the ...Http classes and a RestClient pointed at the stand-in node. */
 class HttpJobsTest extends NodeTest {
@@ -124,5 +132,25 @@ class HttpJobsTest extends NodeTest {
         }
         assertThrows(NetworkException.class, () -> LedgerAPIHttp.request(
                 Ledger.LedgerRequest.getDefaultInstance(), new RestClient("http://localhost:" + closedPort)));
+
+        // An error reply does not leave its connection open: the server sees it closed.
+        try (ServerSocket failing = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            CompletableFuture<Integer> afterReply = CompletableFuture.supplyAsync(() -> {
+                try (Socket socket = failing.accept()) {
+                    socket.setSoTimeout(5000);
+                    BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.US_ASCII));
+                    while (!request.readLine().isEmpty()) {
+                    }
+                    socket.getOutputStream().write("HTTP/1.1 500 Internal Server Error\r\nContent-Length: 5\r\n\r\nerror"
+                            .getBytes(StandardCharsets.US_ASCII));
+                    return request.read();
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            });
+            assertThrows(NetworkException.class, () -> LedgerAPIHttp.request(
+                    Ledger.LedgerRequest.getDefaultInstance(), new RestClient("http://localhost:" + failing.getLocalPort())));
+            assertEquals(-1, afterReply.get(10, TimeUnit.SECONDS));
+        }
     }
 }

@@ -38,6 +38,7 @@ public class RestClient {
                     return in.readAllBytes();
                 }
             }
+            connection.disconnect();
         } catch (IOException e) {
             throw new NetworkException("POST " + path + " failed: " + e, e);
         }
