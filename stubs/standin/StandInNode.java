@@ -196,7 +196,7 @@ public final class StandInNode {
     public void stop() throws InterruptedException {
         http.stop(0);
         gateway.shutdownNow();
-        server.shutdown().awaitTermination();
+        server.shutdownNow().awaitTermination();
     }
 
     /**

@@ -3,6 +3,7 @@ package jobs;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import attest.Attest;
@@ -32,6 +33,7 @@ import org.junit.jupiter.api.Test;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -177,6 +179,11 @@ class GrpcJobsTest extends NodeTest {
         requests.onCompleted();
         done.get(5, TimeUnit.SECONDS);
         assertEquals(List.of(bytes("b"), ByteString.EMPTY), blocks);
+
+        // A stream the client leaves open does not keep the node from stopping.
+        assertEquals(bytes("a"), await((StreamObserver<Ledger.LedgerResponse> o) ->
+                LedgerAPIGrpc.newStub(channel).request(o).onNext(Ledger.LedgerRequest.getDefaultInstance())).getBlock());
+        assertTimeoutPreemptively(Duration.ofSeconds(5), node::stop);
     }
 
     @Test
