@@ -5,8 +5,8 @@ public final class AttestedApiGrpc {
   private AttestedApiGrpc() {}
 
   /**
-   * Keep this equal to the literal passed to generateFullMethodName below, since both name the
-   * same service.
+   * The service part of every full method name below, e.g. "attest.AttestedApi/Auth"; the server
+   * matches calls on it.
    */
   public static final String SERVICE_NAME = "attest.AttestedApi";
 
@@ -28,7 +28,7 @@ public final class AttestedApiGrpc {
               io.grpc.MethodDescriptor.<Attest.AuthMessage, Attest.AuthMessage>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
-                  "attest.AttestedApi", "Auth"))
+                  SERVICE_NAME, "Auth"))
               .setSampledToLocalTracing(true)
               .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   Attest.AuthMessage.getDefaultInstance()))

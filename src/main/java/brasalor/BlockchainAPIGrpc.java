@@ -41,7 +41,7 @@ public final class BlockchainAPIGrpc {
               io.grpc.MethodDescriptor.<com.google.protobuf.Empty, ConsensusCommon.LastBlockInfoResponse>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
-                  "brasalor.BlockchainAPI", "GetLastBlockInfo"))
+                  SERVICE_NAME, "GetLastBlockInfo"))
               .setSampledToLocalTracing(true)
               .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   com.google.protobuf.Empty.getDefaultInstance()))
@@ -70,7 +70,7 @@ public final class BlockchainAPIGrpc {
               io.grpc.MethodDescriptor.<ConsensusCommon.BlocksRequest, ConsensusCommon.BlocksResponse>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
-                  "brasalor.BlockchainAPI", "GetBlocks"))
+                  SERVICE_NAME, "GetBlocks"))
               .setSampledToLocalTracing(true)
               .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   ConsensusCommon.BlocksRequest.getDefaultInstance()))

@@ -33,7 +33,7 @@ public final class FogViewStoreAPIGrpc {
               io.grpc.MethodDescriptor.<attest.Attest.AuthMessage, attest.Attest.AuthMessage>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
-                  "dratania.FogViewStoreAPI", "Auth"))
+                  SERVICE_NAME, "Auth"))
               .setSampledToLocalTracing(true)
               .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   attest.Attest.AuthMessage.getDefaultInstance()))
@@ -59,7 +59,7 @@ public final class FogViewStoreAPIGrpc {
               io.grpc.MethodDescriptor.<dratania.View.MultiViewStoreQueryRequest, dratania.View.MultiViewStoreQueryResponse>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
-                  "dratania.FogViewStoreAPI", "MultiViewStoreQuery"))
+                  SERVICE_NAME, "MultiViewStoreQuery"))
               .setSampledToLocalTracing(true)
               .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   dratania.View.MultiViewStoreQueryRequest.getDefaultInstance()))
