@@ -19,7 +19,7 @@ public final class ConsensusPeerAPIHttp {
 
     public static ConsensusCommon.ProposeTxResponse peerTxPropose(Attest.Message request, RestClient restClient) throws InvalidProtocolBufferException, NetworkException {
         // The path is "/gw/" followed by the gRPC full method name, so it must stay in step with
-        // SERVICE_NAME and the method names above.
+        // ConsensusPeerAPIGrpc.SERVICE_NAME and its method names.
         byte[] responseBytes = restClient.makeRequest("/gw/branenex.ConsensusPeerAPI/PeerTxPropose", request.toByteArray());
 
         // Malformed bytes throw InvalidProtocolBufferException. An empty body parses to a response
